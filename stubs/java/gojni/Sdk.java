@@ -335,10 +335,9 @@ public final class Sdk {
       url(in, "WebsocketURL", "websocket URL", "ws", "wss");
       String token = user(in);
       String hex = text(in, "PrivateKey");
-      BigInteger privateKey = BigInteger.ZERO;
-      if (hex.replaceFirst("^0x", "").matches("[0-9a-fA-F]{64}")) {
-        privateKey = new BigInteger(hex.replaceFirst("^0x", ""), 16);
-      }
+      String digits = hex.replaceFirst("^0x", "");
+      BigInteger privateKey =
+          digits.matches("[0-9a-fA-F]{64}") ? new BigInteger(digits, 16) : BigInteger.ZERO;
       if (privateKey.signum() == 0 || privateKey.compareTo(ORDER) >= 0) {
         throw invalid("private key", hex);
       }
