@@ -119,6 +119,11 @@ public final class Sdk {
     throw invalid(what, url);
   }
 
+  /** Every call over the SDK's websocket checks its URL first. */
+  private static void websocket(Map<String, Object> request) throws Failure {
+    url(request, "WebsocketURL", "websocket URL", "ws", "wss");
+  }
+
   private static byte[] base64(String value, int minLength, String what) throws Failure {
     try {
       byte[] bytes = Base64.getDecoder().decode(value);
@@ -129,6 +134,11 @@ public final class Sdk {
       // Reported below, as for a value too short.
     }
     throw invalid(what, value);
+  }
+
+  /** An encrypted key's bytes: salt, nonce, then at least the 16-byte GCM tag. */
+  private static byte[] sealed(String encryptedKey) throws Failure {
+    return base64(encryptedKey, SALT + NONCE + 16, "encrypted key");
   }
 
   /** The private key that a key's two shares add up to. */
@@ -199,7 +209,7 @@ public final class Sdk {
 
   public static int keygen(int request) {
     return respond(request, "keygen", false, (in, out) -> {
-      url(in, "WebsocketURL", "websocket URL", "ws", "wss");
+      websocket(in);
       String token = user(in);
       BigInteger privateKey = new BigInteger(256, random).mod(ORDER.subtract(BigInteger.ONE))
           .add(BigInteger.ONE);
@@ -247,7 +257,7 @@ public final class Sdk {
   public static int decryptDataV2(int request) {
     return respond(request, "decryptDataV2", false, (in, out) -> {
       user(in);
-      byte[] sealed = base64(text(in, "EncryptedKey"), SALT + NONCE + 16, "encrypted key");
+      byte[] sealed = sealed(text(in, "EncryptedKey"));
       try {
         byte[] key = cipher(Cipher.DECRYPT_MODE, text(in, "Password"), text(in, "RecoveryPhrase"),
             Arrays.copyOfRange(sealed, 0, SALT), Arrays.copyOfRange(sealed, SALT, SALT + NONCE))
@@ -263,11 +273,11 @@ public final class Sdk {
 
   public static int createBackupKey(int request) {
     return respond(request, "createBackupKey", false, (in, out) -> {
-      url(in, "WebsocketURL", "websocket URL", "ws", "wss");
+      websocket(in);
       String token = user(in);
       String address = address(privateKey(text(in, "Key")));
       String encryptedKey = text(in, "EncryptedKey");
-      base64(encryptedKey, SALT + NONCE + 16, "encrypted key");
+      sealed(encryptedKey);
       Map<String, Object> backup = new HashMap<>();
       backup.put("Key", encryptedKey);
       backup.put("UpdatedAt", now());
@@ -284,7 +294,7 @@ public final class Sdk {
 
   public static int signMessage(int request) {
     return respond(request, "signMessage", false, (in, out) -> {
-      url(in, "WebsocketURL", "websocket URL", "ws", "wss");
+      websocket(in);
       user(in);
       BigInteger privateKey = privateKey(text(in, "KeyBase64"));
       out.put("Data", "0x" + Hex.toHexString(sign(privateKey, text(in, "SigningMessage"))));
@@ -294,7 +304,7 @@ public final class Sdk {
   /** Data is the hash of the transaction signed for the chain. */
   public static int sendTransaction(int request) {
     return respond(request, "sendTransaction", false, (in, out) -> {
-      url(in, "WebsocketURL", "websocket URL", "ws", "wss");
+      websocket(in);
       user(in);
       BigInteger privateKey = privateKey(text(in, "KeyBase64"));
       String tx = text(in, "TxJSON");
@@ -332,7 +342,7 @@ public final class Sdk {
 
   public static int keyDistribution(int request) {
     return respond(request, "keyDistribution", false, (in, out) -> {
-      url(in, "WebsocketURL", "websocket URL", "ws", "wss");
+      websocket(in);
       String token = user(in);
       String hex = text(in, "PrivateKey");
       String digits = hex.replaceFirst("^0x", "");
@@ -348,7 +358,7 @@ public final class Sdk {
 
   public static int refreshKey(int request) {
     return respond(request, "refreshKey", false, (in, out) -> {
-      url(in, "WebsocketURL", "websocket URL", "ws", "wss");
+      websocket(in);
       user(in);
       out.put("Key", key(privateKey(text(in, "Key"))));
     });
