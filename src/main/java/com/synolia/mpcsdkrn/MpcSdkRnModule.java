@@ -54,15 +54,20 @@ public class MpcSdkRnModule extends ReactContextBaseJavaModule {
   /**
    * Every promise rejection goes through here, so JS always gets a JSON string as the reject
    * message. A message that starts with "{" is passed through unchanged as JSON. Any other message
-   * has its double quotes escaped and is wrapped with the code. A null errorMessage throws here.
+   * has its backslashes, double quotes and control characters escaped and is wrapped with the
+   * code. A null errorMessage throws here.
    */
   private String formatError(long code, String errorMessage) {
     if (errorMessage.startsWith("{")) {
       return errorMessage;
     }
-    // The JSON builder writes strings without escaping, so quotes are escaped first. For example,
-    // the message `no "key"` is passed on as `no \"key\"`.
-    String escapedMessage = errorMessage.replace("\"", "\\\"");
+    // The JSON builder writes strings without escaping, so backslashes, quotes and control
+    // characters are escaped first. For example, the message `no "key"` is passed on as
+    // `no \"key\"`, and a control character such as a newline as its JSON unicode escape.
+    String escapedMessage = errorMessage.replace("\\", "\\\\").replace("\"", "\\\"");
+    for (char c = 0; c < ' '; c++) {
+      escapedMessage = escapedMessage.replace(String.valueOf(c), String.format("\\u%04x", (int) c));
+    }
     Error error = new Error(code, escapedMessage);
     return javaObjectToJsonString(error);
   }

@@ -136,12 +136,16 @@ public class MpcSdkRnModuleTest {
   }
 
   @Test
-  public void sdkFailuresRejectWithTheirCodeAndMessageQuotesEscaped() {
+  public void sdkFailuresRejectWithTheirCodeAndMessageEscaped() {
     assertEquals("{\"code\": 400, \"message\": \"invalid websocket URL \\\"https://wallet.test\\\"\" }",
         rejected(p -> module.keygenNew("https://wallet.test", token, "{}", false, p)));
     String key = resolved(p -> module.keygenNew(WS, token, "{}", false, p));
     assertEquals("{\"code\": 400, \"message\": \"invalid recovery phrase length \\\"0\\\"\" }",
         rejected(p -> module.encryptData(key, "pw", token, 0, "{}", p)));
+    assertEquals("{\"code\": 400, \"message\": \"invalid websocket URL \\\"wss:\\\\wallet.test\\\"\" }",
+        rejected(p -> module.keygenNew("wss:\\wallet.test", token, "{}", false, p)));
+    assertEquals("{\"code\": 400, \"message\": \"invalid txJSON \\\"{\\u000a\\\"\" }",
+        rejected(p -> module.sendTransaction(WS, token, key, "{\n", HTTP, "{}", false, p)));
   }
 
   @Test
