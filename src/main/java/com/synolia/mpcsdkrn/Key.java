@@ -17,7 +17,7 @@ public class Key {
     return this.key;
   }
 
-  public double getUpdateAt() {
+  public double getUpdatedAt() {
     return this.updatedAt;
   }
 

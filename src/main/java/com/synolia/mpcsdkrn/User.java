@@ -17,7 +17,7 @@ public class User {
     return this.address;
   }
 
-  public double getUpdateAt() {
+  public double getUpdatedAt() {
     return this.updatedAt;
   }
 
